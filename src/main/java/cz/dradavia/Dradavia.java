@@ -5,7 +5,6 @@
  */
 package cz.dradavia;
 
-import cz.dradavia.mixin.AttributeLimits;
 import cz.dradavia.registry.ModEntities;
 import cz.dradavia.registry.ModItems;
 import cz.dradavia.registry.apex.ApexEntities;

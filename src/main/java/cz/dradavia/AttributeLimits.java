@@ -2,7 +2,9 @@
  * Static helper that raises the stored upper limit of two attributes to 1.0E9 by writing through
  * ClampedEntityAttributeAccessor. Attributes that are not class_1329 are left unchanged.
  */
-package cz.dradavia.mixin;
+package cz.dradavia;
+
+import cz.dradavia.mixin.ClampedEntityAttributeAccessor;
 
 import net.minecraft.class_1320;
 import net.minecraft.class_1329;

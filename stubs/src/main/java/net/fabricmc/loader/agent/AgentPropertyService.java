@@ -1,0 +1,51 @@
+// Stand-in for Fabric Loader: Mixin's global property store, a plain map.
+package net.fabricmc.loader.agent;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.spongepowered.asm.service.IGlobalPropertyService;
+import org.spongepowered.asm.service.IPropertyKey;
+
+/** Mixin's blackboard: keys are names, values are kept as set. */
+public final class AgentPropertyService implements IGlobalPropertyService {
+	private record Key(String name) implements IPropertyKey {
+		@Override
+		public String toString() {
+			return name;
+		}
+	}
+
+	private final Map<IPropertyKey, Object> values = new ConcurrentHashMap<>();
+
+	@Override
+	public IPropertyKey resolveKey(String name) {
+		return new Key(name);
+	}
+
+	@Override
+	public <T> T getProperty(IPropertyKey key) {
+		return getProperty(key, null);
+	}
+
+	@Override
+	public void setProperty(IPropertyKey key, Object value) {
+		if (value == null) {
+			values.remove(key);
+		} else {
+			values.put(key, value);
+		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getProperty(IPropertyKey key, T defaultValue) {
+		return (T) values.getOrDefault(key, defaultValue);
+	}
+
+	@Override
+	public String getPropertyString(IPropertyKey key, String defaultValue) {
+		Object value = values.get(key);
+		return value != null ? value.toString() : defaultValue;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntityData: only what the mod uses.
+package net.minecraft;
+
+public interface class_1315 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TooltipContext: only what the mod uses.
+package net.minecraft;
+
+public interface class_1836 {
+}
