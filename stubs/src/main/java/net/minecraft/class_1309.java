@@ -109,6 +109,15 @@ public abstract class class_1309 extends class_1297 {
 		return true;
 	}
 
+	/** A fall deals ceil((distance - 3) * multiplier) through method_5643, as the game's living entities take it. */
+	@Override
+	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 damageSource) {
+		int damage = (int) Math.ceil((fallDistance - 3.0f) * damageMultiplier);
+		if (damage <= 0) return false;
+		method_5643(damageSource, damage);
+		return true;
+	}
+
 	protected void method_6132(class_1282 source, float amount) {
 		method_6033(health - amount);
 	}
