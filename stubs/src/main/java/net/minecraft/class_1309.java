@@ -16,6 +16,7 @@ public abstract class class_1309 extends class_1297 {
 	private boolean dead;
 	private int deathTime;
 	private float movementSpeed;
+	private class_1282 recentDamageSource;
 	public float field_6283;
 	public float field_6241;
 	public float field_6250;
@@ -104,9 +105,14 @@ public abstract class class_1309 extends class_1297 {
 	@Override
 	public boolean method_5643(class_1282 source, float amount) {
 		if (method_37908().field_9236 || dead || health <= 0.0f) return false;
+		recentDamageSource = source;
 		method_6132(source, amount);
 		if (health <= 0.0f) method_6078(source);
 		return true;
+	}
+
+	public class_1282 method_6081() {
+		return recentDamageSource;
 	}
 
 	protected void method_6132(class_1282 source, float amount) {

@@ -63,7 +63,7 @@ public class class_3218 extends class_1937 implements class_5281 {
 		return true;
 	}
 
-	/** One world tick: each entity's tick and its passengers' seats, removal of the removed, block entity tickers, time. */
+	/** One world tick: each entity's tick and its passengers' seats, removal of the removed (a removed player stops tracking the rest), block entity tickers, time. */
 	public void method_18765() {
 		for (class_1297 entity : new ArrayList<>(entities)) {
 			if (!entity.method_31481()) {
@@ -75,6 +75,9 @@ public class class_3218 extends class_1937 implements class_5281 {
 			if (entity.method_31481()) {
 				entities.remove(entity);
 				for (class_3222 player : method_18456()) entity.method_5742(player);
+				if (entity instanceof class_3222 player) {
+					for (class_1297 other : entities) other.method_5742(player);
+				}
 			}
 		}
 		for (Map.Entry<class_2338, class_2680> block : new ArrayList<>(blockStates().entrySet())) {
