@@ -205,6 +205,8 @@ class BossDragonTest {
 		PyrogordEntity boss = boss(ModEntities.PYROGORD);
 		assertFalse(boss.method_5643(new class_1282("in_fire", null, null, class_8103.field_42250), 100));
 		assertFalse(boss.method_5643(new class_1282("lava", null, null, class_8103.field_42251), 100));
+		assertFalse(boss.method_5747(40, 1, generic));
+		assertEquals(300, boss.method_6032());
 		boss.method_5643(generic, 209);
 		server.tick();
 		assertFalse(boss.isEnraged());
