@@ -2,13 +2,11 @@
 package net.minecraft;
 
 public abstract class class_1259 {
-	private final class_2561 name;
 	private float percent = 1.0f;
 	private class_1260 color;
 	private final class_1261 style;
 
 	protected class_1259(class_2561 name, class_1260 color, class_1261 style) {
-		this.name = name;
 		this.color = color;
 		this.style = style;
 	}
@@ -27,10 +25,6 @@ public abstract class class_1259 {
 
 	public class_1260 method_5420() {
 		return color;
-	}
-
-	public class_2561 method_5414() {
-		return name;
 	}
 
 	public enum class_1260 {

@@ -11,7 +11,6 @@ public class class_1295 extends class_1297 {
 	@Nullable private class_1309 owner;
 	private float radius = 3.0f;
 	private int duration = 600;
-	@Nullable private class_2394 particle;
 
 	public class_1295(class_1299<? extends class_1295> type, class_1937 world) {
 		super(type, world);
@@ -35,7 +34,6 @@ public class class_1295 extends class_1297 {
 	}
 
 	public void method_5608(class_2394 particle) {
-		this.particle = particle;
 	}
 
 	public void method_5610(class_1293 effect) {
@@ -53,11 +51,6 @@ public class class_1295 extends class_1297 {
 
 	public int method_5605() {
 		return duration;
-	}
-
-	@Nullable
-	public class_2394 method_5600() {
-		return particle;
 	}
 
 	public List<class_1293> effects() {

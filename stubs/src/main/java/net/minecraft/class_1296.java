@@ -17,10 +17,6 @@ public abstract class class_1296 extends class_1308 {
 		return false;
 	}
 
-	public int method_5618() {
-		return breedingAge;
-	}
-
 	public void method_5614(int age) {
 		int old = breedingAge;
 		breedingAge = age;

@@ -209,10 +209,6 @@ public abstract class class_1297 {
 		fireTicks = Math.max(fireTicks, seconds * 20);
 	}
 
-	public int method_20802() {
-		return fireTicks;
-	}
-
 	public boolean method_5809() {
 		return fireTicks > 0;
 	}

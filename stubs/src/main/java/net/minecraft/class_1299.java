@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: factory, group and size; vanilla's types that the mod creates.
+// Stand-in for Minecraft's EntityType: factory and size; vanilla's types that the mod creates.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
@@ -6,13 +6,13 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRe
 import org.jetbrains.annotations.Nullable;
 
 public class class_1299<T extends class_1297> {
-	public static final class_1299<class_1657> field_6097 = vanilla("player", null, class_1311.field_17715, 0.6f, 1.8f);
-	public static final class_1299<class_1588> field_6051 = vanilla("zombie", class_1588::new, class_1311.field_6302, 0.6f, 1.95f);
-	public static final class_1299<class_1588> field_6137 = vanilla("skeleton", class_1588::new, class_1311.field_6302, 0.6f, 1.99f);
-	public static final class_1299<class_1549> field_6084 = vanilla("spider", class_1549::new, class_1311.field_6302, 1.4f, 0.9f);
-	public static final class_1299<class_1538> field_6112 = vanilla("lightning_bolt", class_1538::new, class_1311.field_17715, 0.0f, 0.0f);
-	public static final class_1299<class_1295> field_6083 = vanilla("area_effect_cloud", class_1295::new, class_1311.field_17715, 6.0f, 0.5f);
-	public static final class_1299<class_1540> field_6089 = vanilla("falling_block", class_1540::new, class_1311.field_17715, 0.98f, 0.98f);
+	public static final class_1299<class_1657> field_6097 = vanilla("player", null, 0.6f, 1.8f);
+	public static final class_1299<class_1588> field_6051 = vanilla("zombie", class_1588::new, 0.6f, 1.95f);
+	public static final class_1299<class_1588> field_6137 = vanilla("skeleton", class_1588::new, 0.6f, 1.99f);
+	public static final class_1299<class_1549> field_6084 = vanilla("spider", class_1549::new, 1.4f, 0.9f);
+	public static final class_1299<class_1538> field_6112 = vanilla("lightning_bolt", class_1538::new, 0.0f, 0.0f);
+	public static final class_1299<class_1295> field_6083 = vanilla("area_effect_cloud", class_1295::new, 6.0f, 0.5f);
+	public static final class_1299<class_1540> field_6089 = vanilla("falling_block", class_1540::new, 0.98f, 0.98f);
 
 	static {
 		FabricDefaultAttributeRegistry.register(field_6097, class_1309.method_26827().method_26868(class_5134.field_23721, 1.0));
@@ -22,27 +22,16 @@ public class class_1299<T extends class_1297> {
 	}
 
 	@Nullable private final class_4049<T> factory;
-	private final class_1311 spawnGroup;
 	private final class_4048 dimensions;
-	private final boolean fireImmune;
-	private final boolean summonable;
-	private final int trackRangeChunks;
-	private final int trackTickInterval;
 
-	public class_1299(@Nullable class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions, boolean fireImmune,
-					  boolean summonable, int trackRangeChunks, int trackTickInterval) {
+	public class_1299(@Nullable class_4049<T> factory, class_4048 dimensions) {
 		this.factory = factory;
-		this.spawnGroup = spawnGroup;
 		this.dimensions = dimensions;
-		this.fireImmune = fireImmune;
-		this.summonable = summonable;
-		this.trackRangeChunks = trackRangeChunks;
-		this.trackTickInterval = trackTickInterval;
 	}
 
-	private static <T extends class_1297> class_1299<T> vanilla(String name, @Nullable class_4049<T> factory, class_1311 group, float width, float height) {
+	private static <T extends class_1297> class_1299<T> vanilla(String name, @Nullable class_4049<T> factory, float width, float height) {
 		return class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("minecraft", name),
-			new class_1299<>(factory, group, class_4048.method_18384(width, height), false, true, 8, 3));
+			new class_1299<>(factory, class_4048.method_18384(width, height)));
 	}
 
 	@Nullable
@@ -52,26 +41,6 @@ public class class_1299<T extends class_1297> {
 
 	public class_4048 method_18386() {
 		return dimensions;
-	}
-
-	public class_1311 method_5891() {
-		return spawnGroup;
-	}
-
-	public boolean method_19946() {
-		return fireImmune;
-	}
-
-	public boolean method_5893() {
-		return summonable;
-	}
-
-	public int method_18387() {
-		return trackRangeChunks;
-	}
-
-	public int method_18388() {
-		return trackTickInterval;
 	}
 
 	@FunctionalInterface

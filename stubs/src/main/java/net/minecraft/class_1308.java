@@ -47,10 +47,6 @@ public abstract class class_1308 extends class_1309 {
 		return field_6189;
 	}
 
-	public class_1335 method_5962() {
-		return field_6207;
-	}
-
 	public class_1333 method_5988() {
 		return lookControl;
 	}
@@ -82,14 +78,6 @@ public abstract class class_1308 extends class_1309 {
 
 	public void method_5971() {
 		persistent = true;
-	}
-
-	public boolean method_5947() {
-		return persistent;
-	}
-
-	public int experience() {
-		return field_6194;
 	}
 
 	@Nullable

@@ -136,10 +136,6 @@ public abstract class class_1309 extends class_1297 {
 		}
 	}
 
-	public boolean method_29504() {
-		return dead;
-	}
-
 	/* ---- effects and equipment ---- */
 
 	public boolean method_6092(class_1293 effect) {

@@ -5,16 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class class_1317 {
-	private static final Map<class_1299<?>, Entry> RESTRICTIONS = new HashMap<>();
-
-	private record Entry(class_2902.class_2903 heightmapType, class_1319 location, class_4306<?> predicate) {
-	}
+	private static final Map<class_1299<?>, class_4306<?>> RESTRICTIONS = new HashMap<>();
 
 	private class_1317() {
 	}
 
 	private static <T extends class_1308> void method_20637(class_1299<T> type, class_1319 location, class_2902.class_2903 heightmapType, class_4306<T> predicate) {
-		if (RESTRICTIONS.putIfAbsent(type, new Entry(heightmapType, location, predicate)) != null) {
+		if (RESTRICTIONS.putIfAbsent(type, predicate) != null) {
 			throw new IllegalStateException("Duplicate spawn restriction for " + type);
 		}
 	}
@@ -23,18 +20,10 @@ public final class class_1317 {
 		return RESTRICTIONS.containsKey(type);
 	}
 
-	public static class_1319 method_20577(class_1299<?> type) {
-		return RESTRICTIONS.get(type).location();
-	}
-
-	public static class_2902.class_2903 method_20578(class_1299<?> type) {
-		return RESTRICTIONS.get(type).heightmapType();
-	}
-
 	@SuppressWarnings("unchecked")
 	public static <T extends class_1297> boolean method_20638(class_1299<T> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) {
-		Entry entry = RESTRICTIONS.get(type);
-		return entry == null || ((class_4306<T>) entry.predicate()).test(type, world, reason, pos, random);
+		class_4306<T> predicate = (class_4306<T>) RESTRICTIONS.get(type);
+		return predicate == null || predicate.test(type, world, reason, pos, random);
 	}
 
 	public enum class_1319 {

@@ -29,11 +29,6 @@ public abstract class class_1321 extends class_1296 {
 		this.owner = player.method_5667();
 	}
 
-	@Nullable
-	public UUID method_6139() {
-		return owner;
-	}
-
 	public boolean method_6171(class_1309 entity) {
 		return owner != null && owner.equals(entity.method_5667());
 	}

@@ -15,10 +15,6 @@ public class class_1324 {
 		this.baseValue = baseValue;
 	}
 
-	public double method_6201() {
-		return baseValue;
-	}
-
 	public void method_6192(double value) {
 		baseValue = value;
 	}
@@ -27,10 +23,6 @@ public class class_1324 {
 		if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
 		}
-	}
-
-	public boolean method_6196(class_1322 modifier) {
-		return modifiers.containsKey(modifier.id());
 	}
 
 	public double method_6194() {

@@ -6,17 +6,11 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1792 implements class_1935 {
-	private final int maxCount;
 	private final int maxDamage;
-	private final class_1814 rarity;
-	private final boolean fireproof;
 	@Nullable private final class_4174 food;
 
 	public class_1792(class_1793 settings) {
-		this.maxCount = settings.maxCount;
 		this.maxDamage = settings.maxDamage;
-		this.rarity = settings.rarity;
-		this.fireproof = settings.fireproof;
 		this.food = settings.food;
 	}
 
@@ -37,20 +31,8 @@ public class class_1792 implements class_1935 {
 		return this;
 	}
 
-	public int getMaxCount() {
-		return maxCount;
-	}
-
 	public int getMaxDamage() {
 		return maxDamage;
-	}
-
-	public class_1814 getRarity() {
-		return rarity;
-	}
-
-	public boolean isFireproof() {
-		return fireproof;
 	}
 
 	@Nullable
@@ -64,30 +46,23 @@ public class class_1792 implements class_1935 {
 	}
 
 	public static class class_1793 {
-		int maxCount = 64;
 		int maxDamage;
-		class_1814 rarity;
-		boolean fireproof;
 		class_4174 food;
 
 		public class_1793 method_7889(int maxCount) {
-			this.maxCount = maxCount;
 			return this;
 		}
 
 		public class_1793 method_7895(int maxDamage) {
 			this.maxDamage = maxDamage;
-			this.maxCount = 1;
 			return this;
 		}
 
 		public class_1793 method_7894(class_1814 rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
 		public class_1793 method_24359() {
-			this.fireproof = true;
 			return this;
 		}
 

@@ -113,7 +113,6 @@ public abstract class class_1937 implements class_1936, class_1924, class_5539 {
 			if (state.method_26204() instanceof class_2343 provider) {
 				class_2586 blockEntity = provider.method_10123(at, state);
 				if (blockEntity != null) {
-					blockEntity.method_31662(this);
 					blockEntities.put(at, blockEntity);
 				}
 			}

@@ -36,10 +36,6 @@ public class class_2338 {
 		return new class_2338(x, y - 1, z);
 	}
 
-	public class_2338 method_10084() {
-		return new class_2338(x, y + 1, z);
-	}
-
 	public class_243 method_46558() {
 		return new class_243(x + 0.5, y + 0.5, z + 0.5);
 	}

@@ -5,8 +5,6 @@ public abstract class class_2586 {
 	private final class_2591<?> type;
 	private final class_2338 pos;
 	private class_2680 cachedState;
-	protected class_1937 world;
-	private boolean dirty;
 
 	protected class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
 		this.type = type;
@@ -28,11 +26,6 @@ public abstract class class_2586 {
 	}
 
 	public void method_5431() {
-		dirty = true;
-	}
-
-	public boolean isDirty() {
-		return dirty;
 	}
 
 	public class_2591<?> method_11017() {
@@ -45,13 +38,5 @@ public abstract class class_2586 {
 
 	public class_2680 method_11010() {
 		return cachedState;
-	}
-
-	public class_1937 method_10997() {
-		return world;
-	}
-
-	public void method_31662(class_1937 world) {
-		this.world = world;
 	}
 }

@@ -39,10 +39,6 @@ public final class class_2680 {
 		return method_26216(world, pos);
 	}
 
-	public int method_26213() {
-		return block.settings().luminance.applyAsInt(this);
-	}
-
 	public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
 		Map<class_2769<?>, Comparable<?>> copy = new HashMap<>(values);
 		copy.put(property, value);

@@ -30,14 +30,6 @@ public abstract class class_3443 {
 	public abstract void method_14931(class_5281 world, class_5138 structureAccessor, class_2794 chunkGenerator, class_5819 random,
 									  class_3341 chunkBox, class_1923 chunkPos, class_2338 pivot);
 
-	public class_3341 method_14935() {
-		return field_15315;
-	}
-
-	public class_3773 method_16653() {
-		return field_16712;
-	}
-
 	protected boolean method_14921(class_5281 world, class_3341 boundingBox, class_5819 random, class_2338 pos, class_2960 lootTable, class_2680 state) {
 		if (!boundingBox.method_14662(pos) || world.method_8320(pos).method_26204() == class_2246.field_10034) return false;
 		world.method_8652(pos, state, 2);

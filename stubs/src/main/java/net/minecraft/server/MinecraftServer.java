@@ -28,10 +28,6 @@ public class MinecraftServer {
 		return worlds.get(class_1937.field_25179);
 	}
 
-	public class_3218 method_3847(class_5321<class_1937> key) {
-		return worlds.get(key);
-	}
-
 	public void tick() {
 		for (class_3218 world : worlds.values()) {
 			world.method_18765();

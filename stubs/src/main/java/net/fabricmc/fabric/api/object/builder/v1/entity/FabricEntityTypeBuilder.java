@@ -11,25 +11,19 @@ import net.minecraft.class_4048;
 import net.minecraft.class_5132;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
-	protected class_1311 spawnGroup;
 	protected class_1299.class_4049<T> factory;
 	protected class_4048 dimensions = class_4048.method_18384(-1.0f, -1.0f);
-	protected boolean fireImmune;
-	protected boolean summonable = true;
-	protected int trackRangeChunks = 5;
-	protected int trackedUpdateRate = 3;
 
-	protected FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
-		this.spawnGroup = spawnGroup;
+	protected FabricEntityTypeBuilder(class_1299.class_4049<T> factory) {
 		this.factory = factory;
 	}
 
 	public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
-		return new FabricEntityTypeBuilder<>(spawnGroup, factory);
+		return new FabricEntityTypeBuilder<>(factory);
 	}
 
 	public static <T extends class_1308> Mob<T> createMob() {
-		return new Mob<>(class_1311.field_17715, null);
+		return new Mob<>(null);
 	}
 
 	public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
@@ -38,42 +32,37 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
 	}
 
 	public FabricEntityTypeBuilder<T> trackRangeChunks(int chunks) {
-		this.trackRangeChunks = chunks;
 		return this;
 	}
 
 	public FabricEntityTypeBuilder<T> trackRangeBlocks(int blocks) {
-		return trackRangeChunks((blocks + 15) / 16);
+		return this;
 	}
 
 	public FabricEntityTypeBuilder<T> trackedUpdateRate(int rate) {
-		this.trackedUpdateRate = rate;
 		return this;
 	}
 
 	public FabricEntityTypeBuilder<T> fireImmune() {
-		this.fireImmune = true;
 		return this;
 	}
 
 	public FabricEntityTypeBuilder<T> disableSummon() {
-		this.summonable = false;
 		return this;
 	}
 
 	public class_1299<T> build() {
-		return new class_1299<>(factory, spawnGroup, dimensions, fireImmune, summonable, trackRangeChunks, trackedUpdateRate);
+		return new class_1299<>(factory, dimensions);
 	}
 
 	public static class Mob<T extends class_1308> extends FabricEntityTypeBuilder<T> {
 		private Supplier<class_5132.class_5133> defaultAttributes;
 
-		protected Mob(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
-			super(spawnGroup, factory);
+		protected Mob(class_1299.class_4049<T> factory) {
+			super(factory);
 		}
 
 		public Mob<T> spawnGroup(class_1311 group) {
-			this.spawnGroup = group;
 			return this;
 		}
 
