@@ -30,12 +30,4 @@ public class class_238 {
 		return field_1323 < o.field_1320 && field_1320 > o.field_1323 && field_1322 < o.field_1325
 			&& field_1325 > o.field_1322 && field_1321 < o.field_1324 && field_1324 > o.field_1321;
 	}
-
-	public double width() {
-		return field_1320 - field_1323;
-	}
-
-	public double height() {
-		return field_1325 - field_1322;
-	}
 }

@@ -19,8 +19,4 @@ public class class_5607 {
     public class_630 method_32109() {
         return data.method_32111().bake(width, height);
     }
-
-    public int width() { return width; }
-
-    public int height() { return height; }
 }
