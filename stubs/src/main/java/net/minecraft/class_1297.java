@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, velocity, riding, removal, age and saving; no collision.
+// Stand-in for Minecraft's Entity: position, rotation, velocity, riding, removal, age, fire and saving; no collision.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public abstract class class_1297 {
 		method_18799(velocity.method_1031(x, y, z));
 	}
 
-	/** Moves by the given offset; the stand-in has no collisions. */
+	/** Moves by the given offset, through blocks; living entities add their one collision. */
 	public void method_5784(class_1313 type, class_243 movement) {
 		method_5814(x + movement.field_1352, y + movement.field_1351, z + movement.field_1350);
 	}
@@ -205,12 +205,17 @@ public abstract class class_1297 {
 		return method_19538().method_1025(pos);
 	}
 
-	public void method_20803(int seconds) {
-		fireTicks = Math.max(fireTicks, seconds * 20);
+	public void method_20803(int ticks) {
+		fireTicks = ticks;
 	}
 
+	/** A fire-immune entity is never on fire. */
 	public boolean method_5809() {
-		return fireTicks > 0;
+		return !method_5753() && fireTicks > 0;
+	}
+
+	public boolean method_5753() {
+		return type.method_19946();
 	}
 
 	public boolean method_5643(class_1282 source, float amount) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: factory and size; vanilla's types that the mod creates.
+// Stand-in for Minecraft's EntityType: factory, size and fire immunity; vanilla's types that the mod creates.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
@@ -23,15 +23,17 @@ public class class_1299<T extends class_1297> {
 
 	@Nullable private final class_4049<T> factory;
 	private final class_4048 dimensions;
+	private final boolean fireImmune;
 
-	public class_1299(@Nullable class_4049<T> factory, class_4048 dimensions) {
+	public class_1299(@Nullable class_4049<T> factory, class_4048 dimensions, boolean fireImmune) {
 		this.factory = factory;
 		this.dimensions = dimensions;
+		this.fireImmune = fireImmune;
 	}
 
 	private static <T extends class_1297> class_1299<T> vanilla(String name, @Nullable class_4049<T> factory, float width, float height) {
 		return class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("minecraft", name),
-			new class_1299<>(factory, class_4048.method_18384(width, height)));
+			new class_1299<>(factory, class_4048.method_18384(width, height), false));
 	}
 
 	@Nullable
@@ -41,6 +43,10 @@ public class class_1299<T extends class_1297> {
 
 	public class_4048 method_18386() {
 		return dimensions;
+	}
+
+	public boolean method_19946() {
+		return fireImmune;
 	}
 
 	@FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health, damage through method_6132, death, effects, equipment and travel.
+// Stand-in for Minecraft's LivingEntity: attributes, health, damage through method_6132, death, effects, equipment, travel and its one collision.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -100,11 +100,17 @@ public abstract class class_1309 extends class_1297 {
 		return true;
 	}
 
+	@Override
+	public boolean method_5863() {
+		return !method_31481();
+	}
+
 	/* ---- damage and death ---- */
 
 	@Override
 	public boolean method_5643(class_1282 source, float amount) {
 		if (method_37908().field_9236 || dead || health <= 0.0f) return false;
+		if (method_5753() && source.method_48789(class_8103.field_42246)) return false;
 		recentDamageSource = source;
 		method_6132(source, amount);
 		if (health <= 0.0f) method_6078(source);
@@ -157,7 +163,7 @@ public abstract class class_1309 extends class_1297 {
 
 	/* ---- movement ---- */
 
-	/** Turns the input by the yaw, moves by the velocity (no collision), then applies gravity and drag. */
+	/** Turns the input by the yaw, moves by the velocity (the one collision), then applies gravity and drag. */
 	public void method_6091(class_243 movementInput) {
 		double len = movementInput.method_1027();
 		if (len > 1.0E-7) {
@@ -171,6 +177,25 @@ public abstract class class_1309 extends class_1297 {
 		double drag = method_24828() ? 0.546 : 0.91;
 		method_18800(v.field_1352 * drag, (method_5740() ? v.field_1351 : v.field_1351 - 0.08) * 0.98, v.field_1350 * drag);
 		method_29242(false);
+	}
+
+	/** The one collision: a move down stops on top of the first non-air block under the entity and sets on-ground; any other move clears it. */
+	@Override
+	public void method_5784(class_1313 type, class_243 movement) {
+		double fromY = method_23318();
+		super.method_5784(type, movement);
+		boolean landed = false;
+		if (movement.field_1351 <= 0.0) {
+			class_238 box = method_5829();
+			for (int y = class_3532.method_15357(fromY) - 1; y + 1 >= method_23318() && !landed; y--) {
+				landed = !method_37908().method_8587(this, new class_238(box.field_1323, y, box.field_1321, box.field_1320, y + 1, box.field_1324));
+				if (landed) {
+					method_5814(method_23317(), y + 1, method_23321());
+					method_18799(method_18798().method_18805(1.0, 0.0, 1.0));
+				}
+			}
+		}
+		method_24830(landed);
 	}
 
 	protected void method_6043() {
@@ -203,11 +228,18 @@ public abstract class class_1309 extends class_1297 {
 
 	@Override
 	public void method_5652(class_2487 nbt) {
+		class_2487 bases = new class_2487();
+		attributes.forEach((attribute, instance) -> bases.method_10549(attribute.method_26830(), instance.method_6201()));
+		nbt.method_10566("Attributes", bases);
 		nbt.method_10549("Health", health);
 	}
 
 	@Override
 	public void method_5749(class_2487 nbt) {
+		class_2487 bases = nbt.method_10562("Attributes");
+		attributes.forEach((attribute, instance) -> {
+			if (bases.method_10545(attribute.method_26830())) instance.method_6192(bases.method_10574(attribute.method_26830()));
+		});
 		health = (float) nbt.method_10574("Health");
 	}
 }

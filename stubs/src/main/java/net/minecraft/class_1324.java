@@ -15,6 +15,10 @@ public class class_1324 {
 		this.baseValue = baseValue;
 	}
 
+	public double method_6201() {
+		return baseValue;
+	}
+
 	public void method_6192(double value) {
 		baseValue = value;
 	}

@@ -3,6 +3,7 @@ package net.minecraft;
 
 public final class class_8103 {
 	public static final class_6862<class_8110> field_42242 = of("field_42242");
+	public static final class_6862<class_8110> field_42246 = of("field_42246");
 	public static final class_6862<class_8110> field_42250 = of("field_42250");
 	public static final class_6862<class_8110> field_42251 = of("field_42251");
 

@@ -9,7 +9,7 @@ public class class_8109 {
 	}
 
 	public class_1282 method_48800(class_1297 fireball, @Nullable class_1297 attacker) {
-		return new class_1282(attacker == null ? "unattributed_fireball" : "fireball", fireball, attacker);
+		return new class_1282(attacker == null ? "unattributed_fireball" : "fireball", fireball, attacker, class_8103.field_42246);
 	}
 
 	public class_1282 method_48831() {

@@ -41,15 +41,16 @@ public class DragonProjectileEntity extends class_1668 {
 	}
 
 	/**
-	 * Launch direction is the target-minus-owner offset on each axis. For example, owner at y 64
-	 * and a target at y 60 with eye height 1.6 gives a y component of 60 + 0.8 - 64 = -3.2.
+	 * Launch direction is the target-minus-owner offset on each axis, taken from the middle of the
+	 * owner's body where the shot starts. For example, an owner 4 tall at y 62 (middle at 64) and a
+	 * target at y 60 with eye height 1.6 gives a y component of 60 + 0.8 - 64 = -3.2.
 	 */
 	public DragonProjectileEntity(class_1299<? extends DragonProjectileEntity> entityType, class_1937 world,
 								  class_1309 owner, class_1309 target, DragonProjectileType type) {
 		super(entityType, owner,
 				target.method_23317() - owner.method_23317(),
 				// aim at half the target's eye height
-				target.method_23318() + target.method_5751() * 0.5 - owner.method_23318(),
+				target.method_23318() + target.method_5751() * 0.5 - owner.method_23323(0.5),
 				target.method_23321() - owner.method_23321(),
 				world);
 		method_7432(owner);

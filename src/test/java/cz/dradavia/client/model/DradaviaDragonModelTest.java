@@ -16,6 +16,10 @@ import cz.dradavia.registry.apex.ApexEntities;
 import cz.dradavia.registry.creatures.ModCreatureEntities;
 
 import net.minecraft.class_1308;
+import net.minecraft.class_1313;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
 import net.minecraft.class_3222;
 import net.minecraft.class_927;
 import net.minecraft.server.MinecraftServer;
@@ -27,7 +31,8 @@ class DradaviaDragonModelTest {
 	void walkingDragonSwingsLegsAndSwaysTailFromItsDefaultPose() {
 		class_927<PyrogordEntity, ?> renderer = Draw.renderer(ModEntities.PYROGORD);
 		PyrogordEntity dragon = Draw.spawn(ModEntities.PYROGORD);
-		dragon.method_24830(true);
+		dragon.method_37908().method_8652(new class_2338(0, 79, 0), class_2246.field_9986.method_9564(), 3);
+		dragon.method_5784(class_1313.field_6308, class_243.field_1353);
 		dragon.limbDistance = 0.5f;
 		float leg = Draw.part(renderer, dragon, "body", "front_left_leg").field_3654;
 		float tail = Draw.part(renderer, dragon, "body", "tail").field_3675;
@@ -52,7 +57,8 @@ class DradaviaDragonModelTest {
 		dragon.method_6154(90);
 		server.tick();
 		rider.method_5848();
-		dragon.method_24830(true);
+		server.method_30002().method_8652(dragon.method_24515().method_10074(), class_2246.field_9986.method_9564(), 3);
+		dragon.method_5784(class_1313.field_6308, new class_243(0, -1, 0));
 		assertTrue(flapping(dragon));
 	}
 

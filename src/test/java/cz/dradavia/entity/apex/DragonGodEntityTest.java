@@ -17,6 +17,8 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1282;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_3213;
 import net.minecraft.class_3218;
@@ -93,9 +95,10 @@ class DragonGodEntityTest {
 		wild.method_5992(climber, HAND);
 		assertSame(wild, climber.method_5854());
 
+		world.method_8652(new class_2338(0, 63, 0), class_2246.field_9986.method_9564(), 3);
+		server.tick();
 		owner.method_36456(90);
 		owner.field_6250 = 1;
-		god.method_24830(true);
 		god.method_6154(50);
 		server.tick();
 		assertEquals(90, god.method_36454());

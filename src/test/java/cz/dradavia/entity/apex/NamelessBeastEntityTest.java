@@ -3,7 +3,9 @@ package cz.dradavia.entity.apex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import cz.dradavia.TestHost;
+import cz.dradavia.registry.apex.ApexEntities;
 import cz.dradavia.registry.apex.ModApexEntities;
+import java.util.List;
 import cz.dradavia.registry.apex.ModApexItems;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
@@ -34,6 +36,7 @@ class NamelessBeastEntityTest {
 		NamelessBeastEntity loaded = ModApexEntities.NAMELESS_BEAST.method_5883(world);
 		loaded.method_5651(beast.method_5647(new class_2487()));
 		assertTrue(loaded.hasNecklaceBonus() && loaded.hasWaterHeartBonus());
+		assertEquals(List.of(1_200_000f, 1_200_000f, 1600.0), List.of(loaded.method_6032(), loaded.method_6063(), loaded.method_26825(class_5134.field_23721)));
 	}
 
 	@Test
@@ -75,7 +78,8 @@ class NamelessBeastEntityTest {
 
 	@Test
 	void fireballsCarryTheRangedDamage() {
-		class_3218 world = TestHost.world();
+		MinecraftServer server = TestHost.server();
+		class_3218 world = server.method_30002();
 		NamelessBeastEntity beast = TestHost.spawn(world, ModApexEntities.NAMELESS_BEAST, 0, 64, 0);
 		NamelessBeastEntity target = TestHost.spawn(world, ModApexEntities.NAMELESS_BEAST, 30, 64, 0);
 		NamelessBeastFireballEntity fireball = shoot(beast, target);
@@ -95,6 +99,14 @@ class NamelessBeastEntityTest {
 		copy.method_7488(new class_3966(target));
 		assertEquals(48_800, target.method_6032());
 		assertFalse(copy.method_31481());
+
+		fireball = shoot(beast, target);
+		DragonGodEntity god = TestHost.spawn(world, ApexEntities.DRAGON_GOD, -30, 134, 0);
+		NamelessBeastFireballEntity atGod = shoot(beast, god);
+		TestHost.tick(server, 30);
+		assertTrue(fireball.method_31481() && atGod.method_31481());
+		assertEquals(48_000, target.method_6032());
+		assertEquals(god.method_6063(), god.method_6032());
 	}
 
 	private static NamelessBeastFireballEntity shoot(NamelessBeastEntity beast, class_1309 target) {

@@ -82,7 +82,7 @@ class BossDragonTest {
 		assertSame(boss, shot.method_24921());
 		assertEquals(DragonProjectileType.FIRE, shot.getProjectileType());
 		assertVec(boss.field_6014, boss.field_5969 + 1.6, boss.field_6036, shot.method_19538());
-		class_243 aim = target.method_19538().method_1031(-boss.field_6014, target.method_5751() * 0.5 - boss.field_5969, -boss.field_6036).method_1029().method_1021(0.115);
+		class_243 aim = target.method_19538().method_1031(-boss.field_6014, target.method_5751() * 0.5 - boss.field_5969 - 1.6, -boss.field_6036).method_1029().method_1021(0.115);
 		assertVec(aim.field_1352, aim.field_1351, aim.field_1350, new class_243(shot.field_7601, shot.field_7600, shot.field_7599));
 
 		double[][] stats = {{300, .32, 14, 8}, {280, .30, 12, 10}, {260, .30, 11, 7}, {260, .38, 12, 6}, {280, .28, 13, 12}, {320, .30, 13, 9}};
@@ -113,6 +113,12 @@ class BossDragonTest {
 			attack(boss, 1, 5);
 			assertEquals(kinds[i], of(DragonProjectileEntity.class).get(i).getProjectileType());
 		}
+		PyrogordEntity immune = TestHost.spawn(world, ModEntities.PYROGORD, 0, 80, 5);
+		PyrogordEntity burner = boss(ModEntities.PYROGORD);
+		burner.field_5974 = new Fixed(0);
+		burner.performAttack(immune);
+		assertEquals(290, immune.method_6032());
+		assertFalse(immune.method_5809());
 	}
 
 	@Test
@@ -138,6 +144,8 @@ class BossDragonTest {
 		assertEquals(10, attack(tempestus, 2, 3.5).method_6032());
 		assertVec(0, 0, 2.2, tempestus.method_18798());
 		assertEquals(20, attack(tempestus, 2, 4).method_6032());
+		TestHost.tick(server, 80);
+		assertFalse(burnt.method_5809());
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import cz.dradavia.registry.creatures.ModCreatureItems;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -41,21 +43,27 @@ class TameableDragonEntityTest {
 		dragon.method_5992(owner, HAND);
 		assertSame(dragon, owner.method_5854());
 
+		for (int x = -4; x <= 2; x++) world.method_8652(new class_2338(x, 63, 0), class_2246.field_9986.method_9564(), 3);
 		owner.method_36456(90.0f);
 		owner.field_6250 = 1.0f;
+		server.tick();
+		assertEquals(64.0, dragon.method_23318());
+		assertTrue(dragon.method_23317() < 2 && !dragon.isFlying());
 		dragon.method_6155(40);
 		server.tick();
 		assertTrue(dragon.isFlying());
 		assertEquals(90.0f, dragon.method_36454());
-		assertTrue(dragon.method_23318() > 64 && dragon.method_23317() < 2);
-		float airborne = dragon.flapProgress;
-		assertTrue(airborne > 0);
+		assertTrue(dragon.method_23318() > 64);
+		assertTrue(dragon.flapProgress > 0);
 		dragon.method_6156();
 		owner.field_6250 = 0.0f;
-		dragon.method_24830(true);
-		server.tick();
+		owner.method_5660(true);
+		for (int i = 0; i < 20 && !dragon.method_24828(); i++) server.tick();
+		assertEquals(64.0, dragon.method_23318());
 		assertFalse(dragon.isFlying());
-		assertTrue(dragon.flapProgress < airborne);
+		float landed = dragon.flapProgress;
+		server.tick();
+		assertTrue(dragon.flapProgress < landed);
 	}
 
 	@Test

@@ -13,12 +13,15 @@ import java.util.List;
 
 import net.minecraft.class_1294;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 import net.minecraft.class_638;
+import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +54,18 @@ class DragonProjectileEntityTest {
 		copy.method_7488(new class_3966(target));
 		assertFalse(copy.method_31481());
 		assertEquals(9, target.method_6032());
+	}
+
+	@Test
+	void orbFliesIntoAStandingPlayerByServerTicks() {
+		MinecraftServer server = TestHost.server();
+		class_3218 world = server.method_30002();
+		world.method_8652(new class_2338(0, 79, 10), class_2246.field_9986.method_9564(), 3);
+		class_3222 target = TestHost.player(world, 0, 80, 10);
+		DragonProjectileEntity orb = shot(world, TestHost.spawn(world, ModEntities.NEKROVYR, 0, 80, 0), target, DragonProjectileType.SOUL);
+		TestHost.tick(server, 20);
+		assertTrue(orb.method_31481());
+		assertTrue(target.method_6032() < 20);
 	}
 
 	@Test

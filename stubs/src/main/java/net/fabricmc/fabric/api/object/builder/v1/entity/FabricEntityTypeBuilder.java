@@ -13,6 +13,7 @@ import net.minecraft.class_5132;
 public class FabricEntityTypeBuilder<T extends class_1297> {
 	protected class_1299.class_4049<T> factory;
 	protected class_4048 dimensions = class_4048.method_18384(-1.0f, -1.0f);
+	protected boolean fireImmune;
 
 	protected FabricEntityTypeBuilder(class_1299.class_4049<T> factory) {
 		this.factory = factory;
@@ -44,6 +45,7 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
 	}
 
 	public FabricEntityTypeBuilder<T> fireImmune() {
+		this.fireImmune = true;
 		return this;
 	}
 
@@ -52,7 +54,7 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
 	}
 
 	public class_1299<T> build() {
-		return new class_1299<>(factory, dimensions);
+		return new class_1299<>(factory, dimensions, fireImmune);
 	}
 
 	public static class Mob<T extends class_1308> extends FabricEntityTypeBuilder<T> {
