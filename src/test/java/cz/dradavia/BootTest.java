@@ -67,7 +67,7 @@ class BootTest {
 		assertEquals(List.of("dragon_god_altar", "jade_golem_altar"), paths(ItemGroupEvents.entries(class_7706.field_40197)));
 		assertEquals(List.of("dragon_sword", "dragon_helmet", "dragon_chestplate", "dragon_leggings", "dragon_boots", "doomsday_device",
 			"doomsday_sword", "doomsday_helmet", "doomsday_chestplate", "doomsday_leggings", "doomsday_boots"), paths(ItemGroupEvents.entries(tab("combat"))));
-		List<String> natural = paths(ItemGroupEvents.entries(tab("natural")));
+		List<String> natural = paths(ItemGroupEvents.entries(tab("natural_blocks")));
 		assertEquals(List.of("dragon_scale", "pyrogord_heart"), natural.subList(0, 2));
 		assertEquals(26, natural.size());
 		assertEquals(ModStructures.DRAGON_PYRAMID, class_7923.field_41147.method_10223(id("dragon_pyramid")));

@@ -1,7 +1,7 @@
 /*
  * Registers the dragon scale and five boss heart items under the dradavia namespace as the class
  * loads, and declares a tag key for taming food. On register(), it subscribes a listener that
- * lists the six items in the creative tab keyed minecraft:natural.
+ * lists the six items in the creative tab keyed minecraft:natural_blocks.
  */
 package cz.dradavia.registry;
 
@@ -74,7 +74,7 @@ public final class ModItems {
      */
     public static void register() {
         // Přidání itemů do Natural Blocks creative tabu
-        class_5321<class_1761> naturalBlocks = class_5321.method_29179(class_7924.field_44688, class_2960.method_43902("minecraft", "natural"));
+        class_5321<class_1761> naturalBlocks = class_5321.method_29179(class_7924.field_44688, class_2960.method_43902("minecraft", "natural_blocks"));
         // Each call of register() subscribes one more listener, so calling it twice adds a second
         // listener with the same six entries.
         ItemGroupEvents.modifyEntriesEvent(naturalBlocks).register(entries -> {

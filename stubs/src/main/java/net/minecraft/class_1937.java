@@ -194,10 +194,6 @@ public abstract class class_1937 implements class_1936, class_1924, class_5539 {
 		sounds.add(new Sound(sound, category, x, y, z, volume, pitch));
 	}
 
-	public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {
-		particles.add(new Particle(particle, x, y, z, 1));
-	}
-
 	public void method_8537(@Nullable class_1297 entity, double x, double y, double z, float power, boolean createFire, class_7867 sourceType) {
 		explosions.add(new Explosion(entity, x, y, z, power, createFire, sourceType));
 	}

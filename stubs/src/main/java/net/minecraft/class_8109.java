@@ -8,7 +8,7 @@ public class class_8109 {
 		return new class_1282("mob_attack", attacker, attacker);
 	}
 
-	public class_1282 method_48800(class_1297 fireball, @Nullable class_1297 attacker) {
+	public class_1282 method_48800(class_3855 fireball, @Nullable class_1297 attacker) {
 		return new class_1282(attacker == null ? "unattributed_fireball" : "fireball", fireball, attacker, class_8103.field_42246);
 	}
 

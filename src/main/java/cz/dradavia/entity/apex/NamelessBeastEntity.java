@@ -20,7 +20,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1316;
 import net.minecraft.class_1321;
-import net.minecraft.class_1335;
+import net.minecraft.class_1331;
 import net.minecraft.class_1361;
 import net.minecraft.class_1366;
 import net.minecraft.class_1376;
@@ -123,7 +123,7 @@ public class NamelessBeastEntity extends class_1321 implements class_1316, class
 		// Flying creature: gravity off.
 		this.method_5875(true);
 		this.method_49477(1.5f);
-		this.field_6207 = new class_1335(this);
+		this.field_6207 = new class_1331(this, 10, true);
 	}
 
 	/**

@@ -12,10 +12,11 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
-import net.minecraft.class_1668;
 import net.minecraft.class_1937;
 import net.minecraft.class_239;
 import net.minecraft.class_2398;
+import net.minecraft.class_3218;
+import net.minecraft.class_3855;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 
@@ -26,7 +27,7 @@ import net.minecraft.class_3966;
  * pass its ranged damage. The direct-hit target takes the full damage; no
  * AoE splash.</p>
  */
-public class NamelessBeastFireballEntity extends class_1668 {
+public class NamelessBeastFireballEntity extends class_3855 {
 	/**
 	 * The default equals the beast's base ranged damage and applies whenever the setter is never
 	 * called, for example on instances made by the entity-type constructor.
@@ -76,7 +77,7 @@ public class NamelessBeastFireballEntity extends class_1668 {
 				hit.method_5643(source, this.damageAmount);
 			} else if (hitResult.method_17783() == class_239.class_240.field_1332) {
 				class_3965 blockHit = (class_3965) hitResult;
-				this.method_37908().method_8406(class_2398.field_11239, blockHit.method_17784().field_1352, blockHit.method_17784().field_1351, blockHit.method_17784().field_1350, 0.0D, 0.0D, 0.0D);
+				((class_3218) this.method_37908()).method_14199(class_2398.field_11239, blockHit.method_17784().field_1352, blockHit.method_17784().field_1351, blockHit.method_17784().field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 			}
 			// Runs for every hit type, so the fireball never survives a collision.
 			this.method_31472();

@@ -1,7 +1,7 @@
 /*
  * Ice boss: each performAttack picks breath, projectile or falling spikes with equal chance. The
- * spikes are three class_1540 instances of one block state, placed at random points around the
- * target and 8 above it, each configured with method_6965(3.0f, 40).
+ * spikes are up to three class_1540 instances of one block state, placed at random points around
+ * the target and 8 above it where there is air, each configured with method_6965(3.0f, 40).
  */
 package cz.dradavia.entity.boss;
 
@@ -57,6 +57,10 @@ public class GlacidonEntity extends AbstractBossDragonEntity {
 			double ox = target.method_23317() + (this.field_5974.method_43058() - 0.5) * 4.0;
 			double oz = target.method_23321() + (this.field_5974.method_43058() - 0.5) * 4.0;
 			class_2338 pos = class_2338.method_49637(ox, target.method_23318() + 8.0, oz);
+			// A spike takes the block at its position into itself, so it only forms in air.
+			if (!this.method_37908().method_8320(pos).method_26215()) {
+				continue;
+			}
 			class_1540 spike = class_1540.method_40005(this.method_37908(), pos, class_2246.field_10225.method_9564());
 			spike.method_6965(3.0f, 40);
 		}

@@ -15,6 +15,7 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
+import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_5132;
 
@@ -58,12 +59,13 @@ public class NekrovyrEntity extends AbstractBossDragonEntity {
 		// Reach of 12, two more than breathAttack's 10.
 		if (this.method_5739(target) <= 12.0) {
 			class_1282 source = this.method_48923().method_48812(this);
-			// Healing counts only health the target had, capped at 8. A target at 5 heals the
-			// dragon 5 × 0.6 = 3, while one at 20 heals 4.8.
+			// Healing counts only health the target had, capped at 8, and only when the hit lands. A
+			// target at 5 heals the dragon 5 × 0.6 = 3, while one at 20 heals 4.8.
 			float dealt = Math.min(target.method_6032(), 8.0f);
-			target.method_5643(source, 8.0f);
-			this.method_6025(dealt * 0.6f);
-			this.method_37908().method_8406(class_2398.field_23114, target.method_23317(), target.method_23318() + 1.0, target.method_23321(), 0.0, 0.1, 0.0);
+			if (target.method_5643(source, 8.0f)) {
+				this.method_6025(dealt * 0.6f);
+			}
+			((class_3218) this.method_37908()).method_14199(class_2398.field_23114, target.method_23317(), target.method_23318() + 1.0, target.method_23321(), 1, 0.0, 0.1, 0.0, 0.0);
 			this.method_5783(class_3417.field_14688, 1.5f, 0.6f);
 		}
 	}

@@ -12,6 +12,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
+import net.minecraft.class_243;
 import net.minecraft.class_3417;
 import net.minecraft.class_5132;
 
@@ -46,8 +47,9 @@ public class PyrogordEntity extends AbstractBossDragonEntity {
 
 	private void meteorDive(class_1309 target) {
 		this.method_5783(class_3417.field_14671, 2.0f, 1.2f);
-		// rocket toward the target, detonating on close approach.
-		this.method_18800(target.method_23317() - this.method_23317(), -1.4, target.method_23321() - this.method_23321());
+		// rocket toward the target, detonating on close approach: 1.4 a tick across and 1.4 down.
+		class_243 dive = new class_243(target.method_23317() - this.method_23317(), 0.0, target.method_23321() - this.method_23321()).method_1029().method_1021(1.4);
+		this.method_18800(dive.field_1352, -1.4, dive.field_1350);
 		// The range check uses the current position in the same call, so the hit lands only if the
 		// dragon is already within 4; otherwise the dive just moves it.
 		if (this.method_5739(target) <= 4.0) {

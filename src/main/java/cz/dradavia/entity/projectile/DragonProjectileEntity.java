@@ -13,7 +13,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
-import net.minecraft.class_1668;
 import net.minecraft.class_1937;
 import net.minecraft.class_239;
 import net.minecraft.class_2394;
@@ -21,13 +20,14 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
+import net.minecraft.class_3855;
 import net.minecraft.class_3966;
 
 /**
  * A dragon fireball with an element type. On impact it damages the entity hit, applies
  * the element's fire or status effect to living targets and explodes.
  */
-public class DragonProjectileEntity extends class_1668 {
+public class DragonProjectileEntity extends class_3855 {
 
 	/**
 	 * Holds a raw int rather than the enum, so any integer can be stored here; getProjectileType

@@ -1,6 +1,7 @@
 /*
  * Registers the doom egg block and its block item when the class loads, both under
- * dradavia:doom_egg. On register(), it lists the item in the creative tab keyed minecraft:natural.
+ * dradavia:doom_egg. On register(), it lists the item in the creative tab keyed
+ * minecraft:natural_blocks.
  */
 package cz.dradavia.registry.apex;
 
@@ -52,7 +53,7 @@ public final class ModApexBlocks {
     public static void register() {
         // Přidání Doom Egg do Creative tabu Natural Blocks
         class_5321<class_1761> naturalBlocks = class_5321.method_29179(
-            class_7924.field_44688, class_2960.method_43902("minecraft", "natural")
+            class_7924.field_44688, class_2960.method_43902("minecraft", "natural_blocks")
         );
         ItemGroupEvents.modifyEntriesEvent(naturalBlocks).register(entries -> {
             // DOOM_EGG_ITEM wraps DOOM_EGG. This works because the block field is declared, and so

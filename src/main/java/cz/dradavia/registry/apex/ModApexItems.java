@@ -1,7 +1,7 @@
 /*
  * Registers three apex drop items under the dradavia namespace during class loading, following the
  * same pattern as ModItems. On register(), it lists them in the creative tab keyed
- * minecraft:natural.
+ * minecraft:natural_blocks.
  */
 package cz.dradavia.registry.apex;
 
@@ -53,7 +53,7 @@ public final class ModApexItems {
      */
     public static void register() {
         // Přidání do Natural Blocks creative tabu
-        class_5321<class_1761> naturalBlocks = class_5321.method_29179(class_7924.field_44688, class_2960.method_43902("minecraft", "natural"));
+        class_5321<class_1761> naturalBlocks = class_5321.method_29179(class_7924.field_44688, class_2960.method_43902("minecraft", "natural_blocks"));
         // One listener is added per register() call. The three items are listed in code order: the
         // dragon god heart first, then the necklace, then the water heart.
         ItemGroupEvents.modifyEntriesEvent(naturalBlocks).register(entries -> {

@@ -5,7 +5,7 @@
  * material field must be declared above the items that read it. Several item subclasses return
  * true from method_7886 for every stack and add one colored tooltip line. isDoomsdayArmor tests a
  * stack against the four doomsday pieces. register() attaches listeners that append items to the
- * minecraft:natural and minecraft:combat groups.
+ * minecraft:natural_blocks and minecraft:combat groups.
  */
 package cz.dradavia.registry.creatures;
 
@@ -294,10 +294,10 @@ public final class ModCreatureItems {
      * listeners below capture it.
      */
     public static void register() {
-        // The group key pairs class_7924.field_44688 with the minecraft:natural identifier and is
-        // then handed to ItemGroupEvents.
+        // The group key pairs class_7924.field_44688 with the minecraft:natural_blocks identifier
+        // and is then handed to ItemGroupEvents.
         class_5321<class_1761> natural = class_5321.method_29179(class_7924.field_44688,
-                class_2960.method_43902("minecraft", "natural"));
+                class_2960.method_43902("minecraft", "natural_blocks"));
         // Entries are appended in this order, and all sixteen items go into this group.
         ItemGroupEvents.modifyEntriesEvent(natural).register(entries -> {
             entries.method_45421(DRAGON_MEAT);

@@ -11,8 +11,8 @@ import cz.dradavia.Dradavia;
 import cz.dradavia.entity.apex.DragonGodEntity;
 import cz.dradavia.registry.apex.ApexEntities;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -47,9 +47,9 @@ public final class DragonGodSpawner {
 
     /**
      * Ticks left until each player is tested again; a player with no entry is tested on their
-     * first tick.
+     * first tick. A player object that has left the server drops out of the map.
      */
-    private static final Map<class_3222, Integer> cooldowns = new HashMap<>();
+    private static final Map<class_3222, Integer> cooldowns = new WeakHashMap<>();
 
     private DragonGodSpawner() {}
 

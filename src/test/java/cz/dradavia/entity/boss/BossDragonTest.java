@@ -28,6 +28,7 @@ import net.minecraft.class_1540;
 import net.minecraft.class_1549;
 import net.minecraft.class_1588;
 import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -125,7 +126,7 @@ class BossDragonTest {
 	void pyrogordDivesAndTempestusStrikes() {
 		PyrogordEntity pyrogord = boss(ModEntities.PYROGORD);
 		class_3222 burnt = attack(pyrogord, 2, 4);
-		assertVec(0, -1.4, 4, pyrogord.method_18798());
+		assertVec(0, -1.4, 1.4, pyrogord.method_18798());
 		assertEquals(6, burnt.method_6032());
 		assertTrue(burnt.method_5809());
 		assertEquals(List.of(4.0, 1.5f), List.of(world.explosions.get(0).z(), world.explosions.get(0).power()));
@@ -157,6 +158,11 @@ class BossDragonTest {
 			assertVec(0.5, 88, 5.5, spike.method_19538());
 			assertEquals(List.of(class_2246.field_10225, 3.0f, 40), List.of(spike.method_6962().method_26204(), spike.fallHurtAmount(), spike.fallHurtMax()));
 		}
+		class_2338 roof = new class_2338(0, 88, 9);
+		world.method_8652(roof, class_2246.field_9986.method_9564(), 3);
+		attack(boss(ModEntities.GLACIDON), 2, 9);
+		assertEquals(class_2246.field_9986, world.method_8320(roof).method_26204());
+		assertEquals(3, of(class_1540.class).size());
 
 		ToxitarEntity toxitar = boss(ModEntities.TOXITAR);
 		attack(toxitar, 2, 5);
@@ -170,7 +176,7 @@ class BossDragonTest {
 		class_3222 hunted = attack(toxitar, 3, 5);
 		class_1549 spider = of(class_1549.class).get(0);
 		assertSame(hunted, spider.method_5968());
-		assertVec(0, 84, 5, spider.method_19538());
+		assertVec(0, 80, 5, spider.method_19538());
 
 		class_3222 haunted = attack(boss(ModEntities.NEKROVYR), 3, 5);
 		class_1308 zombie = (class_1308) world.entities().stream().filter(e -> e.method_5864() == class_1299.field_6051).findFirst().get();

@@ -47,7 +47,7 @@ public final class Start {
 		printRegistry("block entity types", class_7923.field_41181);
 		printRegistry("structure types", class_7923.field_41147);
 		printRegistry("structure pieces", class_7923.field_41146);
-		for (class_5321<class_1761> tab : List.of(tab("natural"), tab("combat"), class_7706.field_40197)) {
+		for (class_5321<class_1761> tab : List.of(tab("natural_blocks"), tab("combat"), class_7706.field_40197)) {
 			System.out.println("creative tab " + tab.method_29177() + ": " + ItemGroupEvents.entries(tab));
 		}
 		System.out.println("model layers: " + EntityModelLayerRegistry.providers().keySet());
