@@ -115,7 +115,7 @@ public class DoomsdayDeviceItem extends class_1792 {
 		// cleared is passed as the translation argument, and the second argument true is given
 		// with the message.
 		user.method_7353(class_2561.method_43469("text.dradavia.doomsday_device.used", cleared)
-				.method_27695(new class_124[]{class_124.field_1079, class_124.field_1067}), true);
+				.method_27695(class_124.field_1079, class_124.field_1067), true);
 		user.method_7357().method_7906(this, 40);
 
 		if (!user.method_31549().field_7477) {

@@ -85,7 +85,7 @@ public class DragonGodEntity extends class_1321 implements class_1316 {
 	 * without jumping, and sets 500 as its experience value.
 	 */
 	public DragonGodEntity(class_1299<? extends DragonGodEntity> entityType, class_1937 world) {
-		super((class_1299) entityType, world);
+		super(entityType, world);
 		// Starts untamed; the gift sequence tames it.
 		this.method_6173(false);
 		this.method_49477(3.0f);

@@ -33,7 +33,7 @@ import net.minecraft.class_5134;
  */
 public class JadeGolemEntity extends class_1588 {
 	public JadeGolemEntity(class_1299<? extends JadeGolemEntity> entityType, class_1937 world) {
-		super((class_1299) entityType, world);
+		super(entityType, world);
 	}
 
 	/**

@@ -119,7 +119,7 @@ public class NamelessBeastEntity extends class_1321 implements class_1316, class
 	 * the beast through the air. The 1.5 step height is replaced once applyStatsForStage runs.
 	 */
 	public NamelessBeastEntity(class_1299<? extends NamelessBeastEntity> entityType, class_1937 world) {
-		super((class_1299) entityType, world);
+		super(entityType, world);
 		// Flying creature: gravity off.
 		this.method_5875(true);
 		this.method_49477(1.5f);

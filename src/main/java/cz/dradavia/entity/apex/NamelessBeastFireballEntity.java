@@ -38,7 +38,7 @@ public class NamelessBeastFireballEntity extends class_3855 {
 	 * Constructor used through the entity type; it sets no owner or direction.
 	 */
 	public NamelessBeastFireballEntity(class_1299<? extends NamelessBeastFireballEntity> entityType, class_1937 world) {
-		super((class_1299) entityType, world);
+		super(entityType, world);
 	}
 
 	/**

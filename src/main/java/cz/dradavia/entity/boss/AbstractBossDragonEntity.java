@@ -137,7 +137,7 @@ public abstract class AbstractBossDragonEntity extends class_1588 implements cla
 		// class_1399 goal excludes no classes, and class_1400 looks for players.
 		this.field_6201.method_6277(1, new class_1395(this, 1.0));
 		this.field_6201.method_6277(2, new class_1361(this, class_1657.class, 24.0f));
-		this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+		this.field_6185.method_6277(1, new class_1399(this));
 		this.field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
 	}
 

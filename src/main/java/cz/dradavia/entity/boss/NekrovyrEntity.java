@@ -71,11 +71,10 @@ public class NekrovyrEntity extends AbstractBossDragonEntity {
 	}
 
 	private void summonUndead(class_1309 target) {
-		// A coin flip picks between field_6051 and field_6137. The cast requires both to produce
-		// class_1308.
+		// A coin flip picks between field_6051 and field_6137; both create a class_1308.
 		class_1308 minion = this.field_5974.method_43056()
-			? (class_1308) class_1299.field_6051.method_5883(this.method_37908())
-			: (class_1308) class_1299.field_6137.method_5883(this.method_37908());
+			? class_1299.field_6051.method_5883(this.method_37908())
+			: class_1299.field_6137.method_5883(this.method_37908());
 		if (minion != null) {
 			// Offsets are method_43048(4) − 2, giving whole steps of −2..+1 on X and Z, at the
 			// target's Y.

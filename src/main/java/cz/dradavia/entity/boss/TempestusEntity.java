@@ -50,7 +50,7 @@ public class TempestusEntity extends AbstractBossDragonEntity {
 	private void lightningStrike(class_1309 target) {
 		// The bolt is created only on a class_3218 world, but the sound below plays either way.
 		if (this.method_37908() instanceof class_3218 serverWorld) {
-			class_1538 bolt = (class_1538) class_1299.field_6112.method_5883(serverWorld);
+			class_1538 bolt = class_1299.field_6112.method_5883(serverWorld);
 			if (bolt != null) {
 				bolt.method_24203(target.method_23317(), target.method_23318(), target.method_23321());
 				bolt.method_29498(false);

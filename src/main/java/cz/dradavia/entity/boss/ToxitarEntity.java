@@ -67,7 +67,7 @@ public class ToxitarEntity extends AbstractBossDragonEntity {
 	}
 
 	private void summonSpider(class_1309 target) {
-		class_1549 spider = (class_1549) class_1299.field_6084.method_5883(this.method_37908());
+		class_1549 spider = class_1299.field_6084.method_5883(this.method_37908());
 		if (spider != null) {
 			// X and Z use the same −2..+1 offsets as Nekrovyr's minions, at the target's Y.
 			spider.method_5808(target.method_23317() + this.field_5974.method_43048(4) - 2.0, target.method_23318(),

@@ -90,7 +90,7 @@ public class DarvanEntity extends class_1588 implements class_1316 {
         field_6201.method_6277(1, new class_1366(this, 1.1, false));
         field_6201.method_6277(2, new class_1394(this, 1.0));
         field_6201.method_6277(3, new class_1376(this));
-        field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        field_6185.method_6277(1, new class_1399(this));
         field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 

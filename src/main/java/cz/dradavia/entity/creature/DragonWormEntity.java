@@ -40,7 +40,7 @@ public class DragonWormEntity extends class_1588 {
         field_6201.method_6277(1, new class_1366(this, 1.0, false));
         field_6201.method_6277(2, new class_1394(this, 0.8));
         field_6201.method_6277(3, new class_1376(this));
-        field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        field_6185.method_6277(1, new class_1399(this));
         field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
     }
 

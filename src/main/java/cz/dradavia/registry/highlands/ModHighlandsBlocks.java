@@ -62,9 +62,7 @@ public final class ModHighlandsBlocks {
                 .mapColor(color)
                 .strength(50.0f, 1200.0f)
                 .requiresTool()
-                .luminance(state -> {
-                    return 10;
-                })
+                .luminance(state -> 10)
                 .sounds(class_2498.field_29036);
     }
 

@@ -46,8 +46,7 @@ public final class DragonHighlandsSpawns {
                         return false;
                     }
                     // Natural spawns additionally need the sky visible from the position.
-                    return reason == class_3730.field_16459
-                            ? world.method_8311(pos) : true;
+                    return reason != class_3730.field_16459 || world.method_8311(pos);
                 });
     }
 }
