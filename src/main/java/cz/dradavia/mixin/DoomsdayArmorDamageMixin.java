@@ -42,7 +42,7 @@ public abstract class DoomsdayArmorDamageMixin {
 		for (class_1304 slot : ARMOR_SLOTS) {
 			class_1799 stack = self.method_6118(slot);
 			if (ModCreatureItems.isDoomsdayArmor(stack)) {
-				blocked += 500.0F;
+				blocked += ModCreatureItems.DOOMSDAY_ARMOR_BLOCK_PER_PIECE;
 			}
 		}
 

@@ -32,7 +32,7 @@ public class NamelessBeastFireballEntity extends class_3855 {
 	 * The default equals the beast's base ranged damage and applies whenever the setter is never
 	 * called, for example on instances made by the entity-type constructor.
 	 */
-	private float damageAmount = 400.0f;
+	private float damageAmount = NamelessBeastEntity.RANGED_DAMAGE_BASE;
 
 	/**
 	 * Constructor used through the entity type; it sets no owner or direction.
