@@ -20,7 +20,7 @@ public final class AttributeLimits {
 	private AttributeLimits() {
 	}
 
-	public static void raiseMaxHealthLimit() {
+	public static void raiseLimits() {
 		raiseLimit(class_5134.field_23716, 1.0E9D);  // generic.max_health
 		raiseLimit(class_5134.field_23721, 1.0E9D);  // generic.attack_damage
 	}

@@ -33,7 +33,7 @@ public class Dradavia implements ModInitializer {
     public void onInitialize() {
         // This runs before every register call, so the limit change is already in effect before
         // any entity type in this method is registered.
-        AttributeLimits.raiseMaxHealthLimit();
+        AttributeLimits.raiseLimits();
 
         LOGGER.info("Dradavia se probouzi...");
 

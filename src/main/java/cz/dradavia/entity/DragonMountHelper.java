@@ -98,8 +98,8 @@ public final class DragonMountHelper {
             double my = vertical * 0.65 * speed;
 
             // Tlumení rychlosti ve vzduchu
-            class_243 target = mount.method_18798().method_1031(mx, my, mz).method_18805(0.55, 0.65, 0.55);
-            mount.method_18799(target);
+            class_243 velocity = mount.method_18798().method_1031(mx, my, mz).method_18805(0.55, 0.65, 0.55);
+            mount.method_18799(velocity);
             mount.method_5784(class_1313.field_6308, mount.method_18798());
 
             // Dosednutí na zem bez stoupání ukončí let
@@ -115,10 +115,10 @@ public final class DragonMountHelper {
             double fmz = (cosY * forward + sinY * strafe) * boost;
             // Off the ground the fall speeds up by 0.08 per tick until it reaches -0.6.
             double fmy = onGround ? -0.08 : Math.max(mount.method_18798().field_1351 - 0.08, -0.6);
-            class_243 lv = mount.method_18798();
+            class_243 velocity = mount.method_18798();
             // Keeping 45% of the old speed settles at about 1.82 times the input, for example
             // about 0.51 per tick with a boost of 0.28 at full forward.
-            mount.method_18799(new class_243(lv.field_1352 * 0.45 + fmx, fmy, lv.field_1350 * 0.45 + fmz));
+            mount.method_18799(new class_243(velocity.field_1352 * 0.45 + fmx, fmy, velocity.field_1350 * 0.45 + fmz));
             mount.method_5784(class_1313.field_6308, mount.method_18798());
         }
 

@@ -265,10 +265,10 @@ public final class ModCreatureItems {
         // A null stack, or one for which method_7960 is true, returns false before method_7909 is
         // reached.
         if (stack == null || stack.method_7960()) return false;
-        class_1792 it = stack.method_7909();
+        class_1792 item = stack.method_7909();
         // Compares by reference against the four constants, so only those exact item instances
         // match; a dragon helmet or any other class_1738 yields false.
-        return it == DOOMSDAY_HELMET || it == DOOMSDAY_CHESTPLATE || it == DOOMSDAY_LEGGINGS || it == DOOMSDAY_BOOTS;
+        return item == DOOMSDAY_HELMET || item == DOOMSDAY_CHESTPLATE || item == DOOMSDAY_LEGGINGS || item == DOOMSDAY_BOOTS;
     }
 
     // ── Pomocné metody ───────────────────────────────────────────────────────

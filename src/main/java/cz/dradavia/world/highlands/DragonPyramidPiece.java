@@ -330,7 +330,7 @@ public class DragonPyramidPiece extends class_3443 {
         for (int s : new int[] {-3, 3}) {
             // Two chests stand at dx ±3 near the back of the hall (dz -11, layer 1), and each is
             // filled from CHEST_LOOT only in the chunk that contains it.
-            class_2338 chestPos = abs(s, 1, -HALL_RADIUS + 1);
+            class_2338 chestPos = worldPos(s, 1, -HALL_RADIUS + 1);
             if (chunkBox.method_14662(chestPos)) {
                 method_14921(world, chunkBox, random, chestPos, CHEST_LOOT, chest);
             }
@@ -355,12 +355,12 @@ public class DragonPyramidPiece extends class_3443 {
     /**
      * Turns offsets from the centre and base into world coordinates.
      */
-    private class_2338 abs(int dx, int yr, int dz) {
+    private class_2338 worldPos(int dx, int yr, int dz) {
         return new class_2338(centerX + dx, baseY + yr, centerZ + dz);
     }
 
     private void put(class_5281 world, class_3341 chunkBox, int dx, int yr, int dz, class_2680 state) {
-        class_2338 pos = abs(dx, yr, dz);
+        class_2338 pos = worldPos(dx, yr, dz);
         if (chunkBox.method_14662(pos)) {
             world.method_8652(pos, state, 2);
         }
@@ -370,6 +370,6 @@ public class DragonPyramidPiece extends class_3443 {
      * Must match the offset used for the altar in placeDetails, (0, LAYERS, 0).
      */
     public class_2338 getDragonGodAltarPos() {
-        return abs(0, LAYERS, 0);
+        return worldPos(0, LAYERS, 0);
     }
 }
